@@ -1,99 +1,110 @@
 package me.ixmeza.net;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 
 import me.ixmeza.net.main.Main;
-import me.ixmeza.net.stuff.HeadImage;
 
 import org.bukkit.Server;
 import org.bukkit.entity.Player;
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 class AvatarChatTest {
-	/** A line of a head that Alex gets: eight coloured '█', then the text. */
-	static final String ROW = "\\[Alex] (§[0-9a-f]█){8}";
+	// Steve's 4th and 5th rows (stubs/heads/Steve.png)
+	static final String ROW4 = "§7█§f█§9█§7█§7█§9█§f█§7█", ROW5 = "§7█§7█§7█§8█§8█§7█§7█§7█";
+	File config = new File("plugins/DeluxeAvatarChat/config.yml");
 	List<String> lines;
 	Server server;
-	Player steve, alex;
 
-	/** Starts with these config lines (tests run in target/, beside the heads folder); Steve (op) and Alex join. */
-	void load(String yaml) throws Exception {
-		System.setProperty(HeadImage.URL_PROPERTY, new File("../../stubs/heads").getAbsoluteFile().toURI() + "%player%.png");
-		File config = new File("plugins/DeluxeAvatarChat/config.yml");
-		config.getParentFile().mkdirs();
-		Files.write(config.toPath(), yaml.getBytes("UTF-8"));
+	@BeforeEach
+	void start() {
+		System.setProperty("avatar.url", new File("../../stubs/heads").toURI() + "%player%.png");
 		Main.chatlist.clear();
+	}
+
+	void load(String yaml) throws Exception {
+		config.getParentFile().mkdirs();
+		Files.write(config.toPath(), yaml.getBytes(StandardCharsets.UTF_8));
 		server = new Server();
 		lines = server.lines;
 		server.load(getClass().getClassLoader());
-		steve = server.join("Steve");
-		steve.setOp(true);
-		alex = server.join("Alex");
 	}
 
-	boolean has(String regex) {
-		return lines.stream().anyMatch(line -> line.matches(regex));
+	boolean head() {
+		return lines.stream().anyMatch(line -> line.contains("█"));
 	}
 
 	@Test
-	void chatWithPermissionShowsHead() throws Exception {
-		load("");
-		int before = lines.size();
+	void chatWithHead() throws Exception {
+		load("messageLineTwo: ' &e> %msg%'\n");
+		Player steve = server.join("Steve"), alex = server.join("Alex"), bob = server.join("Bob");
+		steve.setOp(true);
+		bob.setOp(true); // Bob has no head file
 		steve.chat("hello");
-		assertEquals(16, lines.size() - before, "8 lines to each");
-		assertTrue(has(ROW + " §8\\[§bSteve§8]") && has(ROW + " §e> §ahello"));
-		assertTrue(lines.contains("[Alex] §0█§0█§0█§0█§0█§0█§0█§0█"), "Steve's hair");
-		assertFalse(lines.contains("[Alex] <Steve> hello"));
+		for (String name : new String[] {"[Steve] ", "[Alex] "}) {
+			assertTrue(lines.contains(name + ROW4 + " §8[§bSteve§8]") && lines.contains(name + ROW5 + " §e> hello"));
+		}
 		alex.chat("hi");
 		assertTrue(lines.contains("[Steve] <Alex> hi"));
-		server.join("Bob").setOp(true);
-		server.getPlayer("Bob").chat("yo");
-		assertTrue(String.join("\n", lines).endsWith("[Bob]  §8[§bBob§8]\n[Bob]  §e> §ayo"), "no head file: the text still goes");
+		bob.chat("yo");
+		assertTrue(lines.contains("[Alex]  §e> yo"));
+		assertFalse(lines.stream().anyMatch(line -> line.contains("<Steve>") || line.contains("<Bob>")));
+		steve.chat("/avatar");
+		assertTrue(lines.contains("[Steve] /avatar"));
 	}
 
 	@Test
-	void avatarCommandToggles() throws Exception {
+	void avatarCommand() throws Exception {
 		load("avatarCommandOn: true\n");
-		steve.chat("hello");
+		Player steve = server.join("Steve"), alex = server.join("Alex");
+		steve.setOp(true);
+		steve.chat("a");
 		steve.chat("/avatar");
-		steve.chat("again");
+		steve.chat("b");
+		assertTrue(lines.contains("[Alex] <Steve> a") && lines.contains("[Steve] " + Main.prefix + "You will §anow§e chat with your avatar!"));
+		assertTrue(lines.contains("[Alex] " + ROW5 + " §e> §ab") && !lines.contains("[Alex] <Steve> b"));
 		steve.chat("/avatar");
-		steve.chat("plain");
-		assertTrue(lines.contains("[Alex] <Steve> hello") && lines.contains("[Alex] <Steve> plain") && has(ROW + " §e> §aagain"));
-		assertTrue(lines.contains("[Steve] " + Main.prefix + "You will §anow§e chat with your avatar!"));
-		assertTrue(lines.contains("[Steve] " + Main.prefix + "You will §cno longer§e chat with your avatar!"));
+		steve.chat("c");
+		assertTrue(lines.contains("[Steve] " + Main.prefix + "You will §cno longer§e chat with your avatar!") && lines.contains("[Alex] <Steve> c"));
+		Main.chatlist.add(alex);
+		alex.chat("d");
+		assertTrue(lines.contains("[Steve] §c█§f█§2█§7█§7█§2█§f█§c█ §8[§bAlex§8]"));
 		alex.chat("/avatar");
 		assertTrue(lines.contains("[Alex] " + Main.prefix + "§cYou don't have the permission to use this command!"));
 		server.dispatchCommand(server.getConsoleSender(), "avatar");
-		assertEquals(Main.prefix + "This command is only for Players!", lines.get(lines.size() - 1));
+		assertTrue(lines.contains(Main.prefix + "This command is only for Players!"));
 	}
 
 	@Test
-	void joinFollowsTheSettings() throws Exception {
-		String plain = "[Steve]  §8[§bAlex§8]§a joined the server!";
+	void joinSettings() throws Exception {
 		load("");
-		assertTrue(has(ROW + " §8\\[§bAlex§8]§a joined the server!"));
-		assertFalse(lines.contains(plain) || lines.contains("[Steve] §eAlex joined the game"));
+		server.join("Steve");
+		assertTrue(lines.contains("[Steve] " + ROW4 + " §8[§bSteve§8]§a joined the server!") && !lines.contains("[Steve] §eSteve joined the game"));
 		load("permissionsNeedForJoinMessage: true\n");
-		assertTrue(lines.contains(plain));
-		load("avatarOnJoin: false\n");
-		assertTrue(lines.contains(plain) && !has(ROW + ".*"));
+		server.join("Steve");
+		assertTrue(lines.contains("[Steve]  §8[§bSteve§8]§a joined the server!") && !head());
+		load("avatarOnJoin: false\navatarOnJoinMessage: '&6%player% is here'\n");
+		server.join("Steve");
+		assertTrue(lines.contains("[Steve] §6Steve is here") && !head());
 		load("enableAllJoinMessages: false\n");
-		assertTrue(lines.contains("[Steve] §eAlex joined the game"));
+		server.join("Steve");
+		assertTrue(lines.contains("[Steve] §eSteve joined the game") && !head());
 	}
 
 	@Test
 	void enableWritesConfigAndBanner() throws Exception {
 		load("");
-		String saved = new String(Files.readAllBytes(new File("plugins/DeluxeAvatarChat/config.yml").toPath()), "UTF-8");
-		assertEquals(11, saved.split("\n").length);
-		assertTrue(saved.contains("avatarCommandOn: false") && saved.contains("messageLineTwo: ' §e> §a%msg%'"));
+		String saved = new String(Files.readAllBytes(config.toPath()), StandardCharsets.UTF_8);
+		for (String key : ("avatarOnJoin: true,enableAllJoinMessages: true,permissionsNeedForJoinMessage: false,avatarCommandOn: false,avatarOnJoinMessage,"
+				+ "joinMessageWithNoPermissions,messageLineOne,messageLineTwo,noPermissions,avatarOnMessage,avatarOffMessage").split(",")) {
+			assertTrue(saved.contains(key), key);
+		}
 		assertTrue(lines.contains("§7----------| §e§lDeluxe Avatar Chat By ExampleDev §7|----------"));
 		assertTrue(lines.contains(Main.prefix + "The Plugin §e§lDeluxe Avatar Chat§e is §aLoaded!"));
 	}

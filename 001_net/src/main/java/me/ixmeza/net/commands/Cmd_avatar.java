@@ -39,7 +39,6 @@ public class Cmd_avatar implements CommandExecutor {
 			sender.sendMessage(Main.prefix+"This command is only for Players!");
 		}
 		
-		// Handled in every case: true keeps the server from sending the usage line after it.
-		return true;
+		return false;
 	}	
 }
