@@ -1,8 +1,6 @@
 // Stand-in for the Bukkit API: a position in a world, with yaw and pitch.
 package org.bukkit;
 
-import org.bukkit.block.Block;
-
 public class Location {
 	private final World world;
 	private double x, y, z;
@@ -51,10 +49,6 @@ public class Location {
 
 	public void setPitch(float pitch) {
 		this.pitch = pitch;
-	}
-
-	public Block getBlock() {
-		return world.getBlockAt((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
 	}
 
 	/** Moves this location itself, as Bukkit's does, and returns it. */

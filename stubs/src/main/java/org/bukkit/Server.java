@@ -162,9 +162,8 @@ public class Server {
 	/** The player moves there, unless a listener cancels the move. */
 	public void move(Player player, double x, double y, double z, float yaw) {
 		Location from = player.getLocation();
-		Location to = new Location(world, x, y, z, yaw, 0F);
-		player.teleport(to);
-		PlayerMoveEvent event = new PlayerMoveEvent(player, from, to);
+		player.teleport(new Location(world, x, y, z, yaw, 0F));
+		PlayerMoveEvent event = new PlayerMoveEvent(player);
 		pluginManager.callEvent(event);
 		if (event.isCancelled()) {
 			player.teleport(from);
@@ -212,14 +211,14 @@ public class Server {
 		}
 	}
 
-	/** The furnace there smelts one source into the result; gives the result stack. */
+	/** The furnace there smelts one source item into the result; gives the result stack. */
 	public ItemStack smelt(int x, int y, int z, Material source, Material result) {
-		FurnaceSmeltEvent event = new FurnaceSmeltEvent(world.getBlockAt(x, y, z), new ItemStack(source), new ItemStack(result));
+		FurnaceSmeltEvent event = new FurnaceSmeltEvent(world.getBlockAt(x, y, z), new ItemStack(result));
 		pluginManager.callEvent(event);
 		if (event.isCancelled()) {
 			return null;
 		}
-		print("furnace at " + x + " " + y + " " + z + " smelts " + event.getResult());
+		print("furnace at " + x + " " + y + " " + z + " smelts " + source + " into " + event.getResult());
 		return event.getResult();
 	}
 

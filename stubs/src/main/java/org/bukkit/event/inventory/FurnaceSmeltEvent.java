@@ -7,21 +7,15 @@ import org.bukkit.inventory.ItemStack;
 
 public class FurnaceSmeltEvent extends Event {
 	private final Block block;
-	private final ItemStack source;
 	private ItemStack result;
 
-	public FurnaceSmeltEvent(Block block, ItemStack source, ItemStack result) {
+	public FurnaceSmeltEvent(Block block, ItemStack result) {
 		this.block = block;
-		this.source = source;
 		this.result = result;
 	}
 
 	public Block getBlock() {
 		return block;
-	}
-
-	public ItemStack getSource() {
-		return source;
 	}
 
 	public ItemStack getResult() {
