@@ -53,7 +53,7 @@ class AvatarChatTest {
 		alex.chat("hi");
 		assertTrue(lines.contains("[Steve] <Alex> hi"));
 		bob.chat("yo");
-		assertTrue(lines.contains("[Alex]  §e> yo"));
+		assertTrue(lines.contains("[Alex]  §8[§bBob§8]") && lines.contains("[Alex]  §e> yo"));
 		assertFalse(lines.stream().anyMatch(line -> line.contains("<Steve>") || line.contains("<Bob>")));
 		steve.chat("/avatar");
 		assertTrue(lines.contains("[Steve] /avatar"));
