@@ -1,6 +1,7 @@
 // Stand-in for the Bukkit API: numbered slots; an AIR stack counts as empty, addItem stores copies, getItem gives the live stack.
 package org.bukkit.inventory;
 
+import java.util.Arrays;
 import java.util.HashMap;
 
 import org.bukkit.Material;
@@ -42,9 +43,9 @@ public class Inventory {
 			for (int slot = 0; slot < slots.length && amount > 0; slot++) {
 				ItemStack item = getItem(slot);
 				if (item != null && item.isSimilar(items[i])) {
-					int moved = Math.min(amount, item.getMaxStackSize() - item.getAmount());
-					item.setAmount(item.getAmount() + Math.max(moved, 0));
-					amount -= Math.max(moved, 0);
+					int moved = Math.max(0, Math.min(amount, item.getMaxStackSize() - item.getAmount()));
+					item.setAmount(item.getAmount() + moved);
+					amount -= moved;
 				}
 			}
 			for (int slot = 0; slot < slots.length && amount > 0; slot++) {
@@ -89,6 +90,6 @@ public class Inventory {
 	}
 
 	public void clear() {
-		java.util.Arrays.fill(slots, null);
+		Arrays.fill(slots, null);
 	}
 }
