@@ -51,7 +51,7 @@ public final class Console {
 			server.join(w[1]);
 			break;
 		case "op":
-			player(server, w[1]).setOp(true);
+			server.op(w[1]);
 			break;
 		case "chat":
 			player(server, w[1]).chat(line.split(" ", 3)[2]);

@@ -11,8 +11,10 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.bukkit.block.Block;
 import org.bukkit.command.CommandSender;
@@ -46,6 +48,7 @@ public class Server {
 	private final List<JavaPlugin> plugins = new ArrayList<>();
 	private final Map<String, PluginCommand> commands = new HashMap<>();
 	private final List<Recipe> recipes = new ArrayList<>();
+	private final Set<String> operators = new HashSet<>();
 
 	/** A new server becomes the one that Bukkit serves. */
 	public Server() {
@@ -144,9 +147,20 @@ public class Server {
 		return command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
 	}
 
+	/** Remembers the name as an operator's, online or not: the player is one now and at each join. */
+	public void op(String name) {
+		operators.add(name.toLowerCase());
+		for (Player player : players) {
+			if (player.getName().equalsIgnoreCase(name)) {
+				player.setOp(true);
+			}
+		}
+	}
+
 	/** The player joins at 0 64 0; the join message, unless a listener makes it null, goes to everyone. */
 	public Player join(String name) {
 		Player player = new Player(name, new Location(world, 0, 64, 0));
+		player.setOp(operators.contains(name.toLowerCase()));
 		players.add(player);
 		world.addEntity(player);
 		PlayerJoinEvent event = new PlayerJoinEvent(player, "§e" + name + " joined the game");
