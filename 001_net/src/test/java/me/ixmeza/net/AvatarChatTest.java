@@ -86,9 +86,12 @@ class AvatarChatTest {
 		load("");
 		server.join("Steve");
 		assertTrue(lines.contains("[Steve] " + ROW4 + " §8[§bSteve§8]§a joined the server!") && !lines.contains("[Steve] §eSteve joined the game"));
-		load("permissionsNeedForJoinMessage: true\n");
+		load("permissionsNeedForJoinMessage: true\njoinMessageWithNoPermissions: '&6%player% has no head here'\n");
+		server.join("Alex");
+		assertTrue(lines.contains("[Alex] §6Alex has no head here") && !head());
+		server.op("Steve");
 		server.join("Steve");
-		assertTrue(lines.contains("[Steve]  §8[§bSteve§8]§a joined the server!") && !head());
+		assertTrue(lines.contains("[Steve] " + ROW4 + " §8[§bSteve§8]§a joined the server!") && !lines.contains("[Steve] §eSteve joined the game"));
 		load("avatarOnJoin: false\navatarOnJoinMessage: '&6%player% is here'\n");
 		server.join("Steve");
 		assertTrue(lines.contains("[Steve] §6Steve is here") && !head());

@@ -22,9 +22,9 @@ public class Event_PlayerJoinEvent implements Listener {
 				if(event.getPlayer().hasPermission("DeluxeAvatarChat.join")) {
 					sendJoinMessage(event);
 				}else {
-					// Players without the join permission still get avatarOnJoinMessage with
+					// Players without the join permission get joinMessageWithNoPermissions with
 					// %player% filled in, as plain text instead of a head image.
-					event.setJoinMessage(Replacements.replaceColors(Replacements.replacePlayerName(Main.main.getConfig().getString("avatarOnJoinMessage"), event.getPlayer())));
+					event.setJoinMessage(Replacements.replaceColors(Replacements.replacePlayerName(Main.main.getConfig().getString("joinMessageWithNoPermissions"), event.getPlayer())));
 				}
 				
 			}else {
