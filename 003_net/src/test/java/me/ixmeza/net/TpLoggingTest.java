@@ -62,12 +62,16 @@ class TpLoggingTest {
 		load();
 		steve.chat("/TpLogging");
 		alex.chat("/tp Steve");
+		assertFalse(lines.stream().anyMatch(line -> line.contains("teleported")));
+		alex.setOp(true);
+		alex.chat("/tp Steve");
 		alex.chat("/tp Steve Alex");
 		assertTrue(lines.contains("[Steve] " + IxmeZa.prefix + "§cAlex§e has teleported to §aSteve"));
 		assertTrue(lines.contains("[Steve] " + IxmeZa.prefix + "§cAlex§e has teleported §aSteve§e to §aAlex"));
 		int before = lines.size();
 		alex.chat("/tp Bob");
 		alex.chat("/tp Steve Bob");
+		alex.chat("/tptoggle Steve");
 		assertFalse(lines.subList(before, lines.size()).stream().anyMatch(line -> line.contains("teleported")));
 	}
 

@@ -9,7 +9,8 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerCommandPreprocessEvent;
 
 /**
- * Sends a notice to every player in tpLogging when a command naming online players is run.
+ * Sends a notice to every player in tpLogging when a player allowed to teleport runs /tp naming
+ * online players.
  */
 public class Event_PlayerCommandPreprocess implements Listener {
 
@@ -17,7 +18,7 @@ public class Event_PlayerCommandPreprocess implements Listener {
 	public void onTeleport(PlayerCommandPreprocessEvent e){
 		Player p = e.getPlayer();
 		String[] args;
-		if(e.getMessage().contains("tp")){
+		if(e.getMessage().split(" ")[0].matches("(?i)/(minecraft:)?tp") && p.hasPermission("minecraft.command.teleport")){
 			// Splits on single spaces: "/tp A" gives two parts and "/tp A B" three; any other
 			// count sends nothing.
 			args = e.getMessage().split(" ");
