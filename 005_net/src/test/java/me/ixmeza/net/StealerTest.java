@@ -77,6 +77,8 @@ class StealerTest {
 		entity.remove();
 		for (int i = 0; i < 40; i++) {
 			server.spawn(EntityType.ENDERMAN, 3, 64, 3);
+			server.spawn(EntityType.SNOWBALL, 3, 64, 3);
+			server.spawn(EntityType.ARMOR_STAND, 3, 64, 3);
 			server.spawn(EntityType.ZOMBIE, 3, 69, 3);
 			server.spawn(EntityType.ZOMBIE, 41, 64, 3);
 		}

@@ -71,6 +71,11 @@ class StealerThiefTest {
 		Entity entity = spawnStealer();
 		assertEquals("§6§lThief", entity.getCustomName());
 		assertEquals(12F, IxmeZa.stealers.get(entity.getUniqueId()).getHealth());
+		for (int i = 0; i < 40; i++) {
+			server.spawn(EntityType.SNOWBALL, 3, 64, 3);
+			server.spawn(EntityType.ARMOR_STAND, 3, 64, 3);
+		}
+		assertEquals(1, IxmeZa.stealers.size());
 	}
 
 	@Test

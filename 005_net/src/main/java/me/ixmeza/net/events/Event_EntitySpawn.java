@@ -24,9 +24,11 @@ public class Event_EntitySpawn implements Listener{
 	@EventHandler
 	public void EntitySpawn(EntitySpawnEvent e) {
 		Entity entity = e.getEntity();
-		// Dropped items, projectiles, item frames and these flying or End mobs are never replaced
-		// by a stealer.
-		if(entity.getType() != EntityType.DROPPED_ITEM 
+		// Entities that are not living (dropped items, projectiles, item frames and the like),
+		// armour stands and these flying or End mobs are never replaced by a stealer.
+		if(entity.getType().isAlive()
+				&& entity.getType() != EntityType.ARMOR_STAND
+				&& entity.getType() != EntityType.DROPPED_ITEM 
 				&& entity.getType() != EntityType.THROWN_EXP_BOTTLE 
 				&& entity.getType() != EntityType.ARROW 
 				&& entity.getType() != EntityType.ITEM_FRAME

@@ -19,8 +19,9 @@ public class Event_EntitySpawn implements Listener {
 	@EventHandler
 	public void EntitySpawn(EntitySpawnEvent e) {
 		Entity entity = e.getEntity();
-		// These entity types are never replaced by a stealer
-		if ((entity.getType() == EntityType.DROPPED_ITEM) || (entity.getType() == EntityType.THROWN_EXP_BOTTLE) || (entity.getType() == EntityType.ARROW) || (entity.getType() == EntityType.ITEM_FRAME) || (entity.getType() == EntityType.PHANTOM) || (entity.getType() == EntityType.ENDER_DRAGON) || (entity.getType() == EntityType.ENDER_PEARL) || (entity.getType() == EntityType.ENDER_CRYSTAL) || (entity.getType() == EntityType.ENDERMAN) || (entity.getType() == EntityType.GHAST) || (entity.getType() == EntityType.FISHING_HOOK) || (entity.getType() == EntityType.FIREBALL) || (entity.getType() == EntityType.FIREWORK ) || (entity.getType() == EntityType.SMALL_FIREBALL) || (entity.getType() == EntityType.DRAGON_FIREBALL)) {
+		// Entities that are not living, armour stands and these entity types are never replaced by
+		// a stealer
+		if (!entity.getType().isAlive() || (entity.getType() == EntityType.ARMOR_STAND) || (entity.getType() == EntityType.DROPPED_ITEM) || (entity.getType() == EntityType.THROWN_EXP_BOTTLE) || (entity.getType() == EntityType.ARROW) || (entity.getType() == EntityType.ITEM_FRAME) || (entity.getType() == EntityType.PHANTOM) || (entity.getType() == EntityType.ENDER_DRAGON) || (entity.getType() == EntityType.ENDER_PEARL) || (entity.getType() == EntityType.ENDER_CRYSTAL) || (entity.getType() == EntityType.ENDERMAN) || (entity.getType() == EntityType.GHAST) || (entity.getType() == EntityType.FISHING_HOOK) || (entity.getType() == EntityType.FIREBALL) || (entity.getType() == EntityType.FIREWORK ) || (entity.getType() == EntityType.SMALL_FIREBALL) || (entity.getType() == EntityType.DRAGON_FIREBALL)) {
 			return;
 		}
 		// Looks for players within 40 blocks horizontally and 4 vertically. Every nearby player
