@@ -62,8 +62,9 @@ public class Event_EntitySpawn implements Listener{
 						WorldServer worldServer = ((CraftWorld) e.getEntity().getWorld()).getHandle();
 						worldServer.addEntity(stealer);
 						
-						// The stealer takes the place of the entity that just spawned.
+						// The stealer takes the place of the entity that just spawned, once.
 						entity.remove();
+						break;
 					}
 					
 				}

@@ -41,8 +41,9 @@ public class Event_EntitySpawn implements Listener {
 					WorldServer worldServer = ((CraftWorld) e.getEntity().getWorld()).getHandle();
 					worldServer.addEntity(stealer);
 					
-					// The spawned entity is removed, so the stealer takes its place.
+					// The spawned entity is removed, so the stealer takes its place, once.
 					entity.remove();
+					break;
 				}
 			}
 		}
