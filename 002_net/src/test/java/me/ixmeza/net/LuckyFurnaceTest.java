@@ -42,7 +42,7 @@ class LuckyFurnaceTest {
 	}
 
 	boolean stored() {
-		return YamlConfiguration.loadConfiguration(locations).contains("world164-3");
+		return YamlConfiguration.loadConfiguration(locations).contains("world_1_64_-3");
 	}
 
 	@Test
@@ -58,7 +58,7 @@ class LuckyFurnaceTest {
 		server.place(steve, 1, 64, -3);
 		assertFalse(stored());
 		placeLucky(93.7F);
-		assertEquals(93.7, YamlConfiguration.loadConfiguration(locations).getDouble("world164-3.yaw"), 0.01);
+		assertEquals(93.7, YamlConfiguration.loadConfiguration(locations).getDouble("world_1_64_-3.yaw"), 0.01);
 		assertTrue(lines.contains("[Steve] " + IxmeZa.prefix + "You placed a §e§lLucky Furnace."));
 	}
 
@@ -90,6 +90,8 @@ class LuckyFurnaceTest {
 	@Test
 	void breakingRemovesLuckyFurnace() {
 		placeLucky(0F);
+		server.breakBlock(steve, 16, 4, -3);
+		assertTrue(stored());
 		server.breakBlock(steve, 1, 64, -3);
 		assertFalse(stored());
 		assertTrue(lines.contains("[Steve] " + IxmeZa.prefix + "You destroyed a §e§lLucky Furnace."));

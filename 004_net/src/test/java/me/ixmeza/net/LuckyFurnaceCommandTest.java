@@ -63,7 +63,7 @@ class LuckyFurnaceCommandTest {
 	@Test
 	void placeStores() {
 		placeLucky();
-		assertEquals(90, YamlConfiguration.loadConfiguration(locations).getInt("world164-3.yaw"));
+		assertEquals(90, YamlConfiguration.loadConfiguration(locations).getInt("world_1_64_-3.yaw"));
 		assertTrue(lines.contains(s + "You placed a §e§lLucky Furnace."));
 	}
 
@@ -79,7 +79,7 @@ class LuckyFurnaceCommandTest {
 	void breakRemoves() {
 		placeLucky();
 		server.breakBlock(steve, 1, 64, -3);
-		assertFalse(YamlConfiguration.loadConfiguration(locations).contains("world164-3"));
+		assertFalse(YamlConfiguration.loadConfiguration(locations).contains("world_1_64_-3"));
 		assertTrue(lines.contains(s + "You destroyed a §e§lLucky Furnace."));
 	}
 

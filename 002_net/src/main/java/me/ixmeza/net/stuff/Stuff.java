@@ -10,14 +10,14 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class Stuff {
 	
 	/**
-	 * Key is the world name followed by truncated x, y and z with no separator, e.g. world at 1,
-	 * 64, -3 gives "world164-3".
+	 * Key is the world name and truncated x, y and z joined by "_", e.g. world at 1, 64, -3 gives
+	 * "world_1_64_-3".
 	 */
 	public static String getNameOfFurnace(Location loc){
 		int x = (int) loc.getX();
 		int y = (int) loc.getY();
 		int z = (int) loc.getZ();
-		String name = loc.getWorld().getName() + x + y + z;
+		String name = loc.getWorld().getName() + "_" + x + "_" + y + "_" + z;
 		return name;
 	}
 	
