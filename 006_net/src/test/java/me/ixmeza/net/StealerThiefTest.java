@@ -67,10 +67,10 @@ class StealerThiefTest {
 
 	@Test
 	void spawnNearPlayerMayBecomeStealer() throws Exception {
-		load("Stealer Name: Thief\nStealer Health: 12\n");
+		load("Stealer Name: Thief\n");
 		Entity entity = spawnStealer();
 		assertEquals("§6§lThief", entity.getCustomName());
-		assertEquals(12F, IxmeZa.stealers.get(entity.getUniqueId()).getHealth());
+		assertEquals(30F, IxmeZa.stealers.get(entity.getUniqueId()).getHealth());
 		for (int i = 0; i < 40; i++) {
 			server.spawn(EntityType.SNOWBALL, 3, 64, 3);
 			server.spawn(EntityType.ARMOR_STAND, 3, 64, 3);

@@ -5,6 +5,7 @@ import me.ixmeza.net.main.IxmeZa;
 import net.minecraft.server.v1_16_R1.ChatComponentText;
 import net.minecraft.server.v1_16_R1.EntityTypes;
 import net.minecraft.server.v1_16_R1.EntityVindicator;
+import net.minecraft.server.v1_16_R1.GenericAttributes;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -29,7 +30,9 @@ public class Stealer extends EntityVindicator{
 		// The custom name set here is what the death listener checks before any lookup.
 		setCustomName(new ChatComponentText(""+ChatColor.GOLD+ChatColor.BOLD+config.getString("Stealer Name")));
 		setCustomNameVisible(true);
-		// Health is read from config on each spawn.
+		// Health is read from config on each spawn; the maximum health is set to it first, because
+		// setHealth keeps health within the maximum.
+		getAttributeInstance(GenericAttributes.MAX_HEALTH).setValue(config.getInt("Stealer Health"));
 		setHealth(config.getInt("Stealer Health"));
 		setAggressive(true);
 		setCanJoinRaid(false);

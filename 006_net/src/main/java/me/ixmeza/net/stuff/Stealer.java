@@ -5,6 +5,7 @@ import me.ixmeza.net.main.IxmeZa;
 import net.minecraft.server.v1_16_R1.ChatComponentText;
 import net.minecraft.server.v1_16_R1.EntityTypes;
 import net.minecraft.server.v1_16_R1.EntityVindicator;
+import net.minecraft.server.v1_16_R1.GenericAttributes;
 import net.minecraft.server.v1_16_R1.PathfinderGoalRandomLookaround;
 import net.minecraft.server.v1_16_R1.PathfinderGoalRandomStrollLand;
 
@@ -35,6 +36,8 @@ public class Stealer extends EntityVindicator {
 		// Setting a custom name here makes getCustomName non-null, which the death handler checks.
 		setCustomName(new ChatComponentText(ChatColor.GOLD + "" + ChatColor.BOLD + config.getString("Stealer Name")));
 		setCustomNameVisible(true);
+		// The maximum health is set first, because setHealth keeps health within the maximum.
+		getAttributeInstance(GenericAttributes.MAX_HEALTH).setValue(config.getInt("Stealer Health"));
 		setHealth(config.getInt("Stealer Health"));
 		setCanJoinRaid(false);
 		setCanPickupLoot(false);

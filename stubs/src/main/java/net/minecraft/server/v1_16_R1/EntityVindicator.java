@@ -1,4 +1,4 @@
-// Stand-in for the server's own v1_16_R1 class: the vindicator mob.
+// Stand-in for the server's own v1_16_R1 class: the vindicator mob, with a maximum health of 24.
 package net.minecraft.server.v1_16_R1;
 
 public class EntityVindicator extends EntityInsentient {
@@ -6,6 +6,7 @@ public class EntityVindicator extends EntityInsentient {
 
 	public EntityVindicator(EntityTypes type, World world) {
 		super(type, world);
+		getAttributeInstance(GenericAttributes.MAX_HEALTH).setValue(24);
 	}
 
 	public void setCanJoinRaid(boolean canJoinRaid) {
