@@ -50,6 +50,9 @@ public final class Console {
 		case "join":
 			server.join(w[1]);
 			break;
+		case "quit":
+			server.quit(player(server, w[1]));
+			break;
 		case "op":
 			server.op(w[1]);
 			break;

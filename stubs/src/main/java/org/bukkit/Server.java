@@ -31,6 +31,7 @@ import org.bukkit.event.entity.EntitySpawnEvent;
 import org.bukkit.event.inventory.FurnaceSmeltEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerMoveEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.Recipe;
 import org.bukkit.inventory.ShapedRecipe;
@@ -171,6 +172,16 @@ public class Server {
 			}
 		}
 		return player;
+	}
+
+	/** The player leaves the server and the world; the others see that the player left. */
+	public void quit(Player player) {
+		pluginManager.callEvent(new PlayerQuitEvent(player));
+		players.remove(player);
+		player.remove();
+		for (Player online : getOnlinePlayers()) {
+			online.sendMessage("§e" + player.getName() + " left the game");
+		}
 	}
 
 	/** The player moves there, unless a listener cancels the move. */

@@ -55,6 +55,9 @@ class TpLoggingTest {
 		assertTrue(lines.contains("[Alex] " + IxmeZa.prefix + "§cNope"));
 		server.dispatchCommand(server.getConsoleSender(), "TpLogging");
 		assertTrue(lines.contains(IxmeZa.prefix + "This command is only for Players!"));
+		steve.chat("/TpLogging");
+		server.quit(steve);
+		assertTrue(IxmeZa.tpLogging.isEmpty());
 	}
 
 	@Test

@@ -7,6 +7,7 @@ import java.util.HashMap;
 
 import me.ixmeza.net.commands.Cmd_Tplogging;
 import me.ixmeza.net.events.Event_PlayerCommandPreprocess;
+import me.ixmeza.net.events.Event_PlayerQuit;
 
 import org.bukkit.Bukkit;
 import org.bukkit.configuration.file.FileConfiguration;
@@ -17,7 +18,7 @@ import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
 /**
- * The static prefix, tpLogging and main are read by the command and the listener, so they hold
+ * The static prefix, tpLogging and main are read by the command and the listeners, so they hold
  * values only after onEnable has run.
  */
 public class IxmeZa extends JavaPlugin {
@@ -72,6 +73,7 @@ public class IxmeZa extends JavaPlugin {
 	public void onEvents(){
 		PluginManager pm = Bukkit.getPluginManager();
 		pm.registerEvents(new Event_PlayerCommandPreprocess(), this);
+		pm.registerEvents(new Event_PlayerQuit(), this);
 	}
 
 	public void onCommands(){
