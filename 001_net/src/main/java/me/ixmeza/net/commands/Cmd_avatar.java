@@ -39,6 +39,6 @@ public class Cmd_avatar implements CommandExecutor {
 			sender.sendMessage(Main.prefix+"This command is only for Players!");
 		}
 		
-		return false;
+		return true;
 	}	
 }

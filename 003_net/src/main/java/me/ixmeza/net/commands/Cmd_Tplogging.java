@@ -42,7 +42,7 @@ public class Cmd_Tplogging implements CommandExecutor {
 							}
 							p.sendMessage(IxmeZa.prefix);
 							p.sendMessage(IxmeZa.prefix + "------------------------------------");
-							return false;
+							return true;
 						}
 					}else{
 						sendHelp(p);
@@ -61,7 +61,7 @@ public class Cmd_Tplogging implements CommandExecutor {
 		}
 
 
-		return false;
+		return true;
 	}
 
 	/**

@@ -59,7 +59,7 @@ public class Cmd_LuckyFurnace implements CommandExecutor {
         } else {
             sender.sendMessage(IxmeZa.prefix + "This command is only for player's");
         }
-        return false;
+        return true;
     }
 
     private void sendHelp(Player p) {
