@@ -26,10 +26,10 @@ public class Cmd_LuckyFurnace implements CommandExecutor {
                 if(p.hasPermission("LuckyFurnace.command")) {
                     if(args.length == 0) {
                         sendHelp(p);
-                    } else if(args.length == 1) {
+                    } else if(args.length == 1 && args[0].equalsIgnoreCase("give")) {
                         p.getInventory().addItem(Stuff.getLuckyFurnace());
                         p.sendMessage(IxmeZa.prefix + IxmeZa.main.config.getString("Lucky Furnace received message"));
-                    } else if(args.length == 2) {
+                    } else if(args.length == 2 && args[0].equalsIgnoreCase("give")) {
                         // Bukkit.getPlayer returns null when no online player matches, and the
                         // online list never contains null, so that case goes to the "not online"
                         // reply.
