@@ -47,6 +47,7 @@ public class Event_EntityDeath implements Listener{
 					IxmeZa.stealers.remove(e.getEntity().getUniqueId());
 				}else {
 					e.getEntity().getLocation().getWorld().dropItemNaturally(e.getEntity().getLocation(), config.getItemStack("Kill reward"));
+					IxmeZa.stealers.remove(e.getEntity().getUniqueId());
 				}
 			}
 			

@@ -44,8 +44,9 @@ public class Event_EntityDeath implements Listener {
 				e.getDrops().clear();
 			} else {
 				// A stealer that stole nothing gives the plain reward, keeps its normal drops and
-				// stays in stealers.
+				// leaves stealers.
 				e.getEntity().getLocation().getWorld().dropItemNaturally(e.getEntity().getLocation(), Stuff.killReward());
+				IxmeZa.stealers.remove(e.getEntity().getUniqueId());
 			}
 		}
 	}
