@@ -1,6 +1,8 @@
 package me.ixmeza.net.main;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import me.ixmeza.net.commands.Cmd_avatar;
 import me.ixmeza.net.events.Event_AsyncPlayerChatEvent;
@@ -24,9 +26,9 @@ public class Main extends JavaPlugin {
 	FileConfiguration config = getConfig();
 	/**
 	 * Players who switched avatar chat on with the command; it is consulted only while
-	 * avatarCommandOn is true.
+	 * avatarCommandOn is true. Synchronized, because the chat listener reads it on async threads.
 	 */
-	public static ArrayList<Player> chatlist = new ArrayList<>();
+	public static List<Player> chatlist = Collections.synchronizedList(new ArrayList<>());
 	
 	@Override
 	public void onEnable() {
