@@ -12,7 +12,7 @@ import org.bukkit.event.player.AsyncPlayerChatEvent;
 public class Event_AsyncPlayerChatEvent implements Listener{
    
 	@EventHandler
-	public void onJoin(final AsyncPlayerChatEvent event) {
+	public void onChat(final AsyncPlayerChatEvent event) {
         final Player player = event.getPlayer();
 		
 		// With the command enabled, only toggled-on players get the avatar and the permission is

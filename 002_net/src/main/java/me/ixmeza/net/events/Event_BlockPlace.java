@@ -12,7 +12,7 @@ import org.bukkit.event.block.BlockPlaceEvent;
 
 public class Event_BlockPlace implements Listener{
 	@EventHandler
-	public void onBreak(BlockPlaceEvent e){
+	public void onPlace(BlockPlaceEvent e){
 		Location block = e.getBlock().getLocation();
 		Player p = e.getPlayer();
 		

@@ -13,7 +13,7 @@ import org.bukkit.inventory.ItemStack;
 
 public class Event_FurnaceSmelt implements Listener {
 	@EventHandler
-    public void onBurn(FurnaceSmeltEvent e) {
+    public void onSmelt(FurnaceSmeltEvent e) {
 		if(IxmeZa.main.lm.containsLocation(Stuff.getNameOfFurnace(e.getBlock().getLocation()))){
 			// nextInt(p) yields 0 to p-1 and both 0 and 1 count as a hit, so the default 6 gives 2
 			// in 6. The value must be at least 1.

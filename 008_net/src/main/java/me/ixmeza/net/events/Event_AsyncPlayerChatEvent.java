@@ -16,7 +16,7 @@ import org.bukkit.event.player.AsyncPlayerChatEvent;
 public class Event_AsyncPlayerChatEvent implements Listener {
 
     @EventHandler
-    public void onJoin(AsyncPlayerChatEvent e) {
+    public void onChat(AsyncPlayerChatEvent e) {
         Player p = e.getPlayer();
         if (p.hasPermission("DeluxeAvatarChat.chat")) {
             /*
