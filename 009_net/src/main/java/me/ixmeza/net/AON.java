@@ -11,7 +11,7 @@ public class AON
   
   public void onEnable()
   {
-    System.out.println(String.valueOf(prefix) + " wurde erfolgreich gestartet!");
+    System.out.println(prefix + " wurde erfolgreich gestartet!");
     // getCommand returns null unless "aon" is declared in plugin.yml.
     getCommand("aon").setExecutor(new Alles_oder_Nichts());
   }

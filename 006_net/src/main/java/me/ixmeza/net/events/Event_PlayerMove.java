@@ -23,7 +23,7 @@ public class Event_PlayerMove implements Listener {
 		Player p = e.getPlayer();
 		// Checks only entities within 1 block of the player, on every move.
 		for (int nearbyIndex = 0; nearbyIndex < p.getNearbyEntities(1.0D, 1.0D, 1.0D).size(); nearbyIndex++) {
-			Entity temp = (Entity) p.getNearbyEntities(1.0D, 1.0D, 1.0D).get(nearbyIndex);
+			Entity temp = p.getNearbyEntities(1.0D, 1.0D, 1.0D).get(nearbyIndex);
 			// A stealer already present as a key in player has robbed someone and does not steal
 			// again.
 			if ((IxmeZa.stealers.containsKey(temp.getUniqueId())) &&
@@ -83,7 +83,7 @@ public class Event_PlayerMove implements Listener {
 						IxmeZa.player.put(stealer, p);
 						IxmeZa.inv.put(stealer, inv);
 						
-						p.getInventory().removeItem(new ItemStack[]{p.getItemInHand()});
+						p.getInventory().removeItem(p.getItemInHand());
 						return;
 					}
 					continue;

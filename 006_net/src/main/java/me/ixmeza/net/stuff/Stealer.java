@@ -26,7 +26,7 @@ public class Stealer extends EntityVindicator {
 	/**
 	 * Taken from the plugin's getConfig() when each stealer is constructed.
 	 */
-	public FileConfiguration config = (((IxmeZa) IxmeZa.getPlugin(IxmeZa.class))).getConfig();
+	public FileConfiguration config = IxmeZa.getPlugin(IxmeZa.class).getConfig();
 	
 	public Stealer(Location loc) {
 		super(EntityTypes.VINDICATOR, ((CraftWorld) loc.getWorld()).getHandle());

@@ -8,7 +8,6 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
-import org.bukkit.inventory.ItemStack;
 
 public class Cmd_Lumberjack implements CommandExecutor{
 
@@ -25,7 +24,7 @@ public class Cmd_Lumberjack implements CommandExecutor{
 					if(args.length == 0) {
 						sendHelp(p);
 					}else if(args.length == 1) {
-						p.getInventory().addItem(new ItemStack[]{Stuff.getAxe()});
+						p.getInventory().addItem(Stuff.getAxe());
 						p.sendMessage(IxmeZa.prefix + IxmeZa.main.config.getString("Lumberjack axe received message").replaceAll("&", "§"));
 					}else if(args.length == 2) {
 						// getPlayer yields null for anyone offline, so this check guards the
@@ -33,10 +32,10 @@ public class Cmd_Lumberjack implements CommandExecutor{
 						if(Bukkit.getOnlinePlayers().contains(Bukkit.getPlayer(args[1]))) {
 							if(Bukkit.getPlayer(args[1]) != p) {
 								Bukkit.getPlayer(args[1]).sendMessage(IxmeZa.prefix + IxmeZa.main.config.getString("Lumberjack axe received message").replaceAll("&", "§"));
-								Bukkit.getPlayer(args[1]).getInventory().addItem(new ItemStack[]{Stuff.getAxe()});
+								Bukkit.getPlayer(args[1]).getInventory().addItem(Stuff.getAxe());
 								p.sendMessage(IxmeZa.prefix + IxmeZa.main.config.getString("Player received a Lumberjack axe message").replaceAll("%player%", args[1]).replaceAll("&", "§"));
 							}else {
-								p.getInventory().addItem(new ItemStack[]{Stuff.getAxe()});
+								p.getInventory().addItem(Stuff.getAxe());
 								p.sendMessage(IxmeZa.prefix + IxmeZa.main.config.getString("Lumberjack axe received message").replaceAll("&", "§"));
 							}
 						}else {
