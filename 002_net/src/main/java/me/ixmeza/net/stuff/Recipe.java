@@ -17,14 +17,12 @@ public class Recipe {
 	 }
 	 
 	 private static void addNewRecipe(ItemStack item, String name, Material slot1, Material slot2, Material slot3, Material slot4, Material slot5, Material slot6, Material slot7, Material slot8, Material slot9){
-	    	// Same object as item, so the passed stack itself gets the name.
-	    	ItemStack itemStack = item;
-	        ItemMeta itemMeta = itemStack.getItemMeta();
+	        ItemMeta itemMeta = item.getItemMeta();
 	        itemMeta.setDisplayName(name);
-	        itemStack.setItemMeta(itemMeta);
+	        item.setItemMeta(itemMeta);
 	        // The result carries the configured name, so crafted furnaces pass the name check when
 	        // placed.
-	        ShapedRecipe shapedRecipe = new ShapedRecipe(itemStack);
+	        ShapedRecipe shapedRecipe = new ShapedRecipe(item);
 	        // each symbol stands for one crafting slot, row by row
 	        shapedRecipe.shape("]@!", "?&[", "(=)");
 	        // Every character must be distinct and appear in the shape; each maps one slot to its

@@ -17,8 +17,7 @@ public class Stuff {
 		int x = (int) loc.getX();
 		int y = (int) loc.getY();
 		int z = (int) loc.getZ();
-		String name = loc.getWorld().getName() + "_" + x + "_" + y + "_" + z;
-		return name;
+		return loc.getWorld().getName() + "_" + x + "_" + y + "_" + z;
 	}
 	
 	/**
@@ -46,7 +45,7 @@ public class Stuff {
 		
 	} 
 	
-	 public static org.bukkit.inventory.ItemStack getLuckyFurnace(){
+	 public static ItemStack getLuckyFurnace(){
 	    	ItemStack item = new ItemStack(Material.FURNACE, 1);
 	        ItemMeta meta = item.getItemMeta();
 	        meta.setDisplayName(IxmeZa.main.config.getString("Item name"));

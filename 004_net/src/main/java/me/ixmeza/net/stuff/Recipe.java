@@ -32,14 +32,12 @@ public class Recipe {
      * bottom right.
      */
     private static void addNewRecipe(ItemStack item, String name, Material slot1, Material slot2, Material slot3, Material slot4, Material slot5, Material slot6, Material slot7, Material slot8, Material slot9) {
-        // Same object as item, not a copy, so the display name is set on the passed stack itself.
-        ItemStack itemStack = item;
-        ItemMeta itemMeta = itemStack.getItemMeta();
+        ItemMeta itemMeta = item.getItemMeta();
         itemMeta.setDisplayName(name);
-        itemStack.setItemMeta(itemMeta);
+        item.setItemMeta(itemMeta);
 
         // The key is fixed, so every call registers under the same key.
-        ShapedRecipe shapedRecipe = new ShapedRecipe(NamespacedKey.minecraft("34653"), itemStack);
+        ShapedRecipe shapedRecipe = new ShapedRecipe(NamespacedKey.minecraft("34653"), item);
 
         // Nine distinct symbols, one per cell, so each slot gets its own ingredient even when
         // materials repeat. The symbols run in the same order as slot1 to slot9.

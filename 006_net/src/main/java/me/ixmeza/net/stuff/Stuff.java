@@ -11,15 +11,13 @@ public class Stuff {
 	 * Material.
 	 */
 	public static ItemStack killRewardItemsStoled() {
-		ItemStack item = new ItemStack(Material.matchMaterial(IxmeZa.main.config.getString("Kill reward (Items stoled) Material")), IxmeZa.main.config.getInt("Kill reward (Items stoled) Amount"));
-		return item;
+		return new ItemStack(Material.matchMaterial(IxmeZa.main.config.getString("Kill reward (Items stoled) Material")), IxmeZa.main.config.getInt("Kill reward (Items stoled) Amount"));
  	}
 	
 	/**
 	 * Reward for killing a stealer that stole nothing. Same material rule.
 	 */
 	public static ItemStack killReward() {
-		ItemStack item = new ItemStack(Material.matchMaterial(IxmeZa.main.config.getString("Kill reward Material")), IxmeZa.main.config.getInt("Kill reward Amount"));
-		return item;
+		return new ItemStack(Material.matchMaterial(IxmeZa.main.config.getString("Kill reward Material")), IxmeZa.main.config.getInt("Kill reward Amount"));
 	}
 }
