@@ -2,9 +2,6 @@ package me.ixmeza.net.main2;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 
 import me.ixmeza.net.events.Event_BlockBreak;
 import me.ixmeza.net.events.Event_BlockPlace;
@@ -28,8 +25,6 @@ public class IxmeZa extends JavaPlugin {
 	 */
 	File file = new File(getDataFolder() + "/config.yml");
 	public FileConfiguration config = YamlConfiguration.loadConfiguration(file);
-	Path path = Paths.get(getDataFolder().getAbsolutePath() + "/config.yml");
-	Files f;
 
 	
 	
