@@ -31,11 +31,11 @@ public class Event_EntityDeath implements Listener{
 					Stealer stealer = IxmeZa.stealers.get((e.getEntity().getUniqueId()));
 					Inventory inv = IxmeZa.inv.get(stealer);
 					ItemStack[] items = inv.getContents();
-					for(int i1 = 0; i1 < inv.getSize(); i1++) {
-						if(items[i1]!=null) {
+					for(int slot = 0; slot < inv.getSize(); slot++) {
+						if(items[slot]!=null) {
 							// Stolen items drop at the robbed player's location, not where the
 							// stealer died.
-							p.getLocation().getWorld().dropItemNaturally(p.getLocation(), items[i1]);
+							p.getLocation().getWorld().dropItemNaturally(p.getLocation(), items[slot]);
 						}
 					}
 					

@@ -30,18 +30,18 @@ public class Event_PlayerMove implements Listener{
 		Player p = e.getPlayer();
 		
 		// Checks entities within 2 blocks horizontally and 1 vertically on every move event.
-		for(int i = 0; i < p.getNearbyEntities(2, 1, 2).size(); i++ ) {
+		for(int nearbyIndex = 0; nearbyIndex < p.getNearbyEntities(2, 1, 2).size(); nearbyIndex++ ) {
 		
-			Entity temp = p.getNearbyEntities(2, 1, 2).get(i);
+			Entity nearby = p.getNearbyEntities(2, 1, 2).get(nearbyIndex);
 			
-			if(IxmeZa.stealers.containsKey(temp.getUniqueId())) {
+			if(IxmeZa.stealers.containsKey(nearby.getUniqueId())) {
 				
 				// The presence of a stealer in player marks it as having already robbed, so each
 				// stealer steals only once.
-				if(!IxmeZa.player.containsKey(IxmeZa.stealers.get((temp.getUniqueId())))) {
+				if(!IxmeZa.player.containsKey(IxmeZa.stealers.get((nearby.getUniqueId())))) {
 					
 					// After stealing, the stealer stops attacking and flees from players
-					Stealer stealer = IxmeZa.stealers.get((temp.getUniqueId()));
+					Stealer stealer = IxmeZa.stealers.get((nearby.getUniqueId()));
 					stealer.setAggressive(false);
 					// Flees from players within 10 blocks, at speed 1.0 both far and near.
 					stealer.goalSelector.a(0, new PathfinderGoalAvoidTarget<EntityPlayer>(stealer, EntityPlayer.class, 10f, 1D, 1D));
@@ -56,11 +56,11 @@ public class Event_PlayerMove implements Listener{
 					// room.
 					Inventory inv = Bukkit.createInventory(null, 45);
 					ItemStack[] items = p.getInventory().getContents();
-					for(int i1 = 0; i1 < p.getInventory().getSize(); i1++) {
-						if(items[i1]!=null) {
+					for(int slot = 0; slot < p.getInventory().getSize(); slot++) {
+						if(items[slot]!=null) {
 							// addItem may merge stacks, so slot positions such as armour are not
 							// kept.
-							inv.addItem(items[i1]);
+							inv.addItem(items[slot]);
 						}
 					}
 					IxmeZa.inv.put(stealer, inv);

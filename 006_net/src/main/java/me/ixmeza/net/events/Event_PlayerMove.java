@@ -23,11 +23,11 @@ public class Event_PlayerMove implements Listener {
 		Player p = e.getPlayer();
 		// Checks only entities within 1 block of the player, on every move.
 		for (int nearbyIndex = 0; nearbyIndex < p.getNearbyEntities(1.0D, 1.0D, 1.0D).size(); nearbyIndex++) {
-			Entity temp = p.getNearbyEntities(1.0D, 1.0D, 1.0D).get(nearbyIndex);
+			Entity nearby = p.getNearbyEntities(1.0D, 1.0D, 1.0D).get(nearbyIndex);
 			// A stealer already present as a key in player has robbed someone and does not steal
 			// again.
-			if ((IxmeZa.stealers.containsKey(temp.getUniqueId())) &&
-					(!IxmeZa.player.containsKey(IxmeZa.stealers.get(temp.getUniqueId())))) {
+			if ((IxmeZa.stealers.containsKey(nearby.getUniqueId())) &&
+					(!IxmeZa.player.containsKey(IxmeZa.stealers.get(nearby.getUniqueId())))) {
 				ItemStack[] playerItems = p.getInventory().getContents();
 				
 				// Nothing to steal from an empty inventory
@@ -43,7 +43,7 @@ public class Event_PlayerMove implements Listener {
 					}
 				}
 				
-				Stealer stealer = IxmeZa.stealers.get(temp.getUniqueId());
+				Stealer stealer = IxmeZa.stealers.get(nearby.getUniqueId());
 				
 				// Fleeing goals go in before the theft. Avoiding players within 5 blocks runs at
 				// priority 0, ahead of panicking at 1.5 speed at priority 1.
